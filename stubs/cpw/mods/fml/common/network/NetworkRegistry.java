@@ -1,0 +1,14 @@
+// Stand-in for FML's NetworkRegistry: makes the channels.
+package cpw.mods.fml.common.network;
+
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry
+{
+	INSTANCE;
+
+	public SimpleNetworkWrapper newSimpleChannel(String name)
+	{
+		return new SimpleNetworkWrapper(name);
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ResourceLocation: a texture's path.
+package net.minecraft.util;
+
+public class ResourceLocation
+{
+	private final String path;
+
+	public ResourceLocation(String path)
+	{
+		this.path = path;
+	}
+
+	@Override
+	public String toString()
+	{
+		return this.path;
+	}
+}
