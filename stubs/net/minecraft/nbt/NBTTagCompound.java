@@ -16,7 +16,7 @@ public class NBTTagCompound implements Serializable
 
 	public boolean func_150297_b(String key, int type)
 	{
-		return this.tags.containsKey(key) && typeOf(this.tags.get(key)) == type;
+		return typeOf(this.tags.get(key)) == type;
 	}
 
 	public void func_74782_a(String key, Serializable tag)

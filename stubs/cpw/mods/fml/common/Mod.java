@@ -1,4 +1,4 @@
-// Stand-in for FML's Mod annotation; the example plays the loader that reads it.
+// Stand-in for FML's Mod annotation and its Instance and EventHandler marks.
 package cpw.mods.fml.common;
 
 public @interface Mod

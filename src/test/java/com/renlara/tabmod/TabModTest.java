@@ -207,8 +207,9 @@ public class TabModTest
 		for (String line : drawn("rect"))
 			if (line.endsWith("20ffffff"))
 			{
-				columns.add(line.split("[, ]")[1]);
-				rows.add(line.split("[, ]")[2]);
+				String[] parts = line.split("[, ]");
+				columns.add(parts[1]);
+				rows.add(parts[2]);
 			}
 		return columns.size() + "x" + rows.size();
 	}

@@ -11,13 +11,11 @@ import java.util.Map;
 
 public class SimpleNetworkWrapper
 {
-	public final String name;
 	private final Map<Class<?>, Integer> ids = new HashMap<>();
 	private final Map<Integer, Class<?>[]> clientTypes = new HashMap<>();
 
 	public SimpleNetworkWrapper(String name)
 	{
-		this.name = name;
 	}
 
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> message, int id, Side side)
