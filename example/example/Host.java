@@ -69,6 +69,7 @@ public final class Host
 		MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.add(player);
 		tabList().add(new GuiPlayerInfo(name, ping));
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedInEvent(player));
+		Minecraft.func_71410_x().runScheduledTasks();
 		return player;
 	}
 
@@ -77,6 +78,7 @@ public final class Host
 		MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.remove(player);
 		tabList().removeIf(info -> ((GuiPlayerInfo) info).field_78831_a.equals(player.getDisplayName()));
 		FMLCommonHandler.instance().bus().post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		Minecraft.func_71410_x().runScheduledTasks();
 	}
 
 	/**

@@ -38,6 +38,7 @@ import net.minecraft.network.NetworkManager;
 import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Scoreboard;
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.event.RenderGameOverlayEvent.ElementType;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -108,6 +109,12 @@ public class TabModTest
 		Host.login("Oli", 10);
 		Host.logout(ned);
 		assertEquals(Collections.singleton("Oli"), TabMod.instance.playerDataMap.keySet());
+		// Handled on the network thread, the list reaches the map only when the client thread runs its tasks.
+		MinecraftServer.func_71276_C().func_71203_ab().field_72404_b.clear();
+		com.renlara.tabmod.network.NetworkManager.channel.sendToAll(new PlayerListMessage());
+		assertEquals(Collections.singleton("Oli"), TabMod.instance.playerDataMap.keySet());
+		Minecraft.func_71410_x().runScheduledTasks();
+		assertTrue(TabMod.instance.playerDataMap.isEmpty());
 	}
 
 	private static NBTTagCompound entry(GameProfile profile)

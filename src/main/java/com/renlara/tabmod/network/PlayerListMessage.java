@@ -13,6 +13,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -65,13 +66,16 @@ public class PlayerListMessage implements IMessage
 		@Override
 		public IMessage onMessage(PlayerListMessage message, MessageContext ctx)
 		{
-			Map<String, PlayerData> playerDataMap = TabMod.instance.playerDataMap;
-			// Clearing first replaces the client's map as a whole, so players absent from the
-			// message disappear.
-			playerDataMap.clear();
-			playerDataMap.putAll(message.playerDataMap);
-			for (PlayerData data : playerDataMap.values())
-				TabMod.skinHolder.loadSkin(data.gameProfile);
+			// Handled on the client thread, which draws the tab list from the same maps.
+			Minecraft.func_71410_x().func_152344_a(() -> {
+				Map<String, PlayerData> playerDataMap = TabMod.instance.playerDataMap;
+				// Clearing first replaces the client's map as a whole, so players absent from the
+				// message disappear.
+				playerDataMap.clear();
+				playerDataMap.putAll(message.playerDataMap);
+				for (PlayerData data : playerDataMap.values())
+					TabMod.skinHolder.loadSkin(data.gameProfile);
+			});
 			return null;
 		}
 	}

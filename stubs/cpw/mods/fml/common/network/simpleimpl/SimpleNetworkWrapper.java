@@ -1,4 +1,4 @@
-// Stand-in for FML's SimpleNetworkWrapper: sendToAll delivers the message's bytes to the one client of this JVM.
+// Stand-in for FML's SimpleNetworkWrapper: sendToAll delivers the message's bytes to the one client of this JVM, on a network thread.
 package cpw.mods.fml.common.network.simpleimpl;
 
 import cpw.mods.fml.relauncher.Side;
@@ -32,13 +32,25 @@ public class SimpleNetworkWrapper
 		buf.writeByte(this.ids.get(message.getClass()));
 		message.toBytes(buf);
 		Class<?>[] types = this.clientTypes.get((int) buf.readByte());
+		// As in the game, the client handles the message on its network thread, not the client thread.
+		Thread network = new Thread(() -> {
+			try
+			{
+				IMessage received = (IMessage) types[1].newInstance();
+				received.fromBytes(buf);
+				((IMessageHandler<IMessage, ?>) types[0].newInstance()).onMessage(received, new MessageContext(Side.CLIENT));
+			}
+			catch (ReflectiveOperationException e)
+			{
+				throw new RuntimeException(e);
+			}
+		});
+		network.start();
 		try
 		{
-			IMessage received = (IMessage) types[1].newInstance();
-			received.fromBytes(buf);
-			((IMessageHandler<IMessage, ?>) types[0].newInstance()).onMessage(received, new MessageContext(Side.CLIENT));
+			network.join();
 		}
-		catch (ReflectiveOperationException e)
+		catch (InterruptedException e)
 		{
 			throw new RuntimeException(e);
 		}
