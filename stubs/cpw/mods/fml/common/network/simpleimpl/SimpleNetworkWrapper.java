@@ -8,6 +8,8 @@ import io.netty.buffer.Unpooled;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public class SimpleNetworkWrapper
 {
@@ -33,24 +35,17 @@ public class SimpleNetworkWrapper
 		message.toBytes(buf);
 		Class<?>[] types = this.clientTypes.get((int) buf.readByte());
 		// As in the game, the client handles the message on its network thread, not the client thread.
-		Thread network = new Thread(() -> {
-			try
-			{
-				IMessage received = (IMessage) types[1].newInstance();
-				received.fromBytes(buf);
-				((IMessageHandler<IMessage, ?>) types[0].newInstance()).onMessage(received, new MessageContext(Side.CLIENT));
-			}
-			catch (ReflectiveOperationException e)
-			{
-				throw new RuntimeException(e);
-			}
+		FutureTask<Object> delivery = new FutureTask<>(() -> {
+			IMessage received = (IMessage) types[1].newInstance();
+			received.fromBytes(buf);
+			return ((IMessageHandler<IMessage, ?>) types[0].newInstance()).onMessage(received, new MessageContext(Side.CLIENT));
 		});
-		network.start();
+		new Thread(delivery).start();
 		try
 		{
-			network.join();
+			delivery.get();
 		}
-		catch (InterruptedException e)
+		catch (InterruptedException | ExecutionException e)
 		{
 			throw new RuntimeException(e);
 		}
