@@ -29,7 +29,7 @@ public final class ClientEventHandler
 		if (event.type == RenderGameOverlayEvent.ElementType.PLAYER_LIST)
 		{
 			event.setCanceled(true);
-      this.tabOverlay.renderPlayerlist(event.resolution.func_78326_a());
+			this.tabOverlay.renderPlayerlist(event.resolution.func_78326_a());
 			// A cancelled Pre skips the vanilla Post, so Post is fired by hand to keep its
 			// listeners working.
 			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(event, RenderGameOverlayEvent.ElementType.PLAYER_LIST));

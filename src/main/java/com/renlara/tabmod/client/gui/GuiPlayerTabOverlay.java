@@ -39,8 +39,8 @@ public final class GuiPlayerTabOverlay extends Gui
 	public void renderPlayerlist(int width)
 	{
 		// Получение установленных объектов Tablist
-    ScoreObjective scoreObjective = this.mc.field_71441_e.func_96441_U().func_96539_a(0);
-    NetHandlerPlayClient handler = this.mc.field_71439_g.field_71174_a;
+		ScoreObjective scoreObjective = this.mc.field_71441_e.func_96441_U().func_96539_a(0);
+		NetHandlerPlayClient handler = this.mc.field_71439_g.field_71174_a;
 		// Entries are rebuilt on every call, so their cached name and score last one frame. The
 		// sorted copy is the only pass over the lazy transform.
 		List list = ENTRY_ORDERING.sortedCopy(Lists.transform(handler.field_147303_b, new Function()
@@ -58,7 +58,7 @@ public final class GuiPlayerTabOverlay extends Gui
 			list = list.subList(0, maxPlayers);
 
 		int maxNameWidth = 0;
-    int maxScoreWidth = 0;
+		int maxScoreWidth = 0;
 
 		for (Iterator iterator = list.iterator(); iterator.hasNext(); )
 		{
@@ -68,12 +68,12 @@ public final class GuiPlayerTabOverlay extends Gui
 			System.out.println("[Display]" + playerInfo.playerName);
 			System.out.println("[Name]" + playerInfo.displayName);
 
-      maxNameWidth = Math.max(maxNameWidth, nameWidth);
+			maxNameWidth = Math.max(maxNameWidth, nameWidth);
 
 			if (scoreObjective != null)
 			{
 				int columnWidth = this.mc.field_71466_p.func_78256_a(" " + playerInfo.getScore(scoreObjective).func_96652_c());
-        maxScoreWidth = Math.max(maxScoreWidth, columnWidth);
+				maxScoreWidth = Math.max(maxScoreWidth, columnWidth);
 			}
 		}
 
@@ -88,7 +88,7 @@ public final class GuiPlayerTabOverlay extends Gui
 			rows = (maxPlayers + columns - 1) / columns;
 		}
 
-    boolean drawHeads = FORCE_DRAW_HEADS;
+		boolean drawHeads = FORCE_DRAW_HEADS;
 
 		int nameLength = (drawHeads ? 9 : 0) + maxNameWidth + maxScoreWidth + 13;
 		// Columns shrink to share width - 50 when they do not fit. At width 320, two columns of
@@ -125,7 +125,7 @@ public final class GuiPlayerTabOverlay extends Gui
 
 					if (locationSkin != null)
 					{
-            this.mc.func_110434_K().func_110577_a(locationSkin);
+						this.mc.func_110434_K().func_110577_a(locationSkin);
 						func_152125_a(x, y, 8.0F, 8.0F, 8, 8, 8, 8, 64.0F, 32.0F);
 						x += 9;
 					}
