@@ -65,15 +65,15 @@ public final class GuiPlayerTabOverlay extends Gui
 			ExtendedPlayerInfo playerInfo = (ExtendedPlayerInfo) iterator.next();
 			// Получение длинны строки
 			int nameWidth = this.mc.field_71466_p.func_78256_a(playerInfo.getDisplayName());
-			System.out.println("[Display]" + playerInfo.playerName);
+			System.out.println("[Display]" + playerInfo.tabName);
 			System.out.println("[Name]" + playerInfo.displayName);
 
 			maxNameWidth = Math.max(maxNameWidth, nameWidth);
 
 			if (scoreObjective != null)
 			{
-				int columnWidth = this.mc.field_71466_p.func_78256_a(" " + playerInfo.getScore(scoreObjective).func_96652_c());
-				maxScoreWidth = Math.max(maxScoreWidth, columnWidth);
+				int scoreWidth = this.mc.field_71466_p.func_78256_a(" " + playerInfo.getScore(scoreObjective).func_96652_c());
+				maxScoreWidth = Math.max(maxScoreWidth, scoreWidth);
 			}
 		}
 
@@ -90,10 +90,10 @@ public final class GuiPlayerTabOverlay extends Gui
 
 		boolean drawHeads = FORCE_DRAW_HEADS;
 
-		int nameLength = (drawHeads ? 9 : 0) + maxNameWidth + maxScoreWidth + 13;
+		int entryWidth = (drawHeads ? 9 : 0) + maxNameWidth + maxScoreWidth + 13;
 		// Columns shrink to share width - 50 when they do not fit. At width 320, two columns of
 		// 100 stay 100, but two of 200 become 135.
-		int columnWidth = Math.min(columns * nameLength, width - 50) / columns;
+		int columnWidth = Math.min(columns * entryWidth, width - 50) / columns;
 		int left = width / 2 - (columnWidth * columns + (columns - 1) * 5) / 2;
 		int border = 10;
 		int totalWidth = columnWidth * columns + (columns - 1) * 5;
@@ -102,12 +102,11 @@ public final class GuiPlayerTabOverlay extends Gui
 
 		for (int playerIndex = 0; playerIndex < maxPlayers; ++playerIndex)
 		{
-			// Here row counts columns across and column counts lines down, so entries fill each
-			// column top to bottom.
-			int row = playerIndex / rows;
-			int column = playerIndex % rows;
-			int x = left + row * columnWidth + row * 5;
-			int y = border + column * 9;
+			// Entries fill each column top to bottom.
+			int column = playerIndex / rows;
+			int row = playerIndex % rows;
+			int x = left + column * columnWidth + column * 5;
+			int y = border + row * 9;
 			func_73734_a(x, y, x + columnWidth, y + 8, 553648127);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			GL11.glEnable(3008);
@@ -180,19 +179,19 @@ public final class GuiPlayerTabOverlay extends Gui
 		super.field_73735_i -= 100.0F;
 	}
 
-	private void drawScoreboardValues(ScoreObjective scoreObjective, int value, String name, int startX, int endX, ExtendedPlayerInfo info)
+	private void drawScoreboardValues(ScoreObjective scoreObjective, int y, String name, int startX, int endX, ExtendedPlayerInfo info)
 	{
 		int points = info.getScore(scoreObjective).func_96652_c();
 		String s = EnumChatFormatting.YELLOW.toString() + points;
-		this.mc.field_71466_p.func_78261_a(s, endX - this.mc.field_71466_p.func_78256_a(s), value, 16777215);
+		this.mc.field_71466_p.func_78261_a(s, endX - this.mc.field_71466_p.func_78256_a(s), y, 16777215);
 	}
 
 	private ResourceLocation getLocationSkin(ExtendedPlayerInfo playerInfo)
 	{
 		// Falls back to the default skin when there is no entry or its tab name is empty.
 		if (playerInfo == null) return AbstractClientPlayer.field_110314_b;
-		String playerName = playerInfo.playerData.tabName;
-		if (playerName.isEmpty()) return AbstractClientPlayer.field_110314_b;
+		String tabName = playerInfo.playerData.tabName;
+		if (tabName.isEmpty()) return AbstractClientPlayer.field_110314_b;
 		return playerInfo.playerData.getSkinResource();
 	}
 
@@ -207,7 +206,7 @@ public final class GuiPlayerTabOverlay extends Gui
 		public int compare(ExtendedPlayerInfo a, ExtendedPlayerInfo b)
 		{
 			// Entries without PlayerData have index -1 and sort first.
-			return ComparisonChain.start().compare(a.index, b.index).compare(a.playerName, b.playerName).compare(a.playerInfo.field_78831_a, b.playerInfo.field_78831_a).result();
+			return ComparisonChain.start().compare(a.index, b.index).compare(a.tabName, b.tabName).compare(a.playerInfo.field_78831_a, b.playerInfo.field_78831_a).result();
 		}
 	}
 
@@ -218,7 +217,7 @@ public final class GuiPlayerTabOverlay extends Gui
 	{
 		public final GuiPlayerInfo playerInfo;
 		public final PlayerData playerData;
-		public final String playerName;
+		public final String tabName;
 		private final int index;
 		private String displayName;
 		private Score score;
@@ -227,7 +226,7 @@ public final class GuiPlayerTabOverlay extends Gui
 		{
 			this.playerInfo = playerInfo;
 			this.playerData = (PlayerData) TabMod.instance.playerDataMap.get(playerInfo.field_78831_a);
-			this.playerName = this.playerData == null ? "" : Strings.nullToEmpty(this.playerData.tabName);
+			this.tabName = this.playerData == null ? "" : Strings.nullToEmpty(this.playerData.tabName);
 			this.index = this.playerData == null ? -1 : this.playerData.index;
 		}
 
