@@ -23,8 +23,7 @@ public final class ReflectionUtils
 			Field encryptedField = NetworkManager.class.getDeclaredField("field_152463_r");
 			encryptedField.setAccessible(true);
 			Preconditions.checkArgument(encryptedField.getType() == boolean.class);
-			MethodHandles.Lookup lookup = MethodHandles.lookup();
-			IS_ENCRYPTED_HANDLE = lookup.unreflectGetter(encryptedField);
+			IS_ENCRYPTED_HANDLE = MethodHandles.lookup().unreflectGetter(encryptedField);
 		}
 		catch (NoSuchFieldException | IllegalAccessException e)
 		{

@@ -29,7 +29,7 @@ import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.opengl.GL11;
 
-@SideOnly(value = Side.CLIENT)
+@SideOnly(Side.CLIENT)
 public final class GuiPlayerTabOverlay extends Gui
 {
 	private final Minecraft mc = Minecraft.func_71410_x();
@@ -195,13 +195,9 @@ public final class GuiPlayerTabOverlay extends Gui
 		return playerInfo.playerData.getSkinResource();
 	}
 
-	@SideOnly(value = Side.CLIENT)
+	@SideOnly(Side.CLIENT)
 	private static final class PlayerComparator implements Comparator<ExtendedPlayerInfo>
 	{
-		private PlayerComparator()
-		{
-		}
-
 		@Override
 		public int compare(ExtendedPlayerInfo a, ExtendedPlayerInfo b)
 		{
@@ -212,7 +208,7 @@ public final class GuiPlayerTabOverlay extends Gui
 
 	private static final Ordering ENTRY_ORDERING = Ordering.from(new PlayerComparator());
 
-	@SideOnly(value = Side.CLIENT)
+	@SideOnly(Side.CLIENT)
 	private final class ExtendedPlayerInfo
 	{
 		public final GuiPlayerInfo playerInfo;
