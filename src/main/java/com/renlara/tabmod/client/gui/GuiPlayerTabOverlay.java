@@ -109,9 +109,9 @@ public final class GuiPlayerTabOverlay extends Gui
 			int y = border + row * 9;
 			func_73734_a(x, y, x + columnWidth, y + 8, 553648127);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			GL11.glEnable(3008);
-			GL11.glEnable(3042);
-			OpenGlHelper.func_148821_a(770, 771, 1, 0);
+			GL11.glEnable(GL11.GL_ALPHA_TEST);
+			GL11.glEnable(GL11.GL_BLEND);
+			OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 			ExtendedPlayerInfo playerInfo = (ExtendedPlayerInfo) list.get(playerIndex);
 
 			// Entries without PlayerData keep their background cell but draw nothing else.
